@@ -35,13 +35,15 @@ public class FilterActionDispatcher {
         bottomSheetDialog.setContentView(lithoView);
         // Back or a tap outside the sheet dismisses it.
         bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.show();
     }
 
     private void launchFilterActivity(Context context, String str, FilterSelection filterSelection, boolean z) {
         PickerArgsBuilder builder = PickerArgs.builder(context);
         builder.setTitle(str);
-        builder.setSelectedId(filterSelection == null ? null : filterSelection.selectedId);
-        builder.setAdminView(z);
+        builder.setPreselectId(filterSelection == null ? null : filterSelection.itemId);
+        builder.setAdminModerator(z);
+        builder.setGroupId(((Fragment) this.fragmentHost.fragment).requireArguments().getString("group_feed_id"));
 
         PickerArgs args = builder.build();
         FragmentHost host = this.fragmentHost;
@@ -96,14 +98,14 @@ public class FilterActionDispatcher {
                 // Toggles a filter that has no value to pick.
                 if (filterSelection != null) {
                     // Removing the selection turns the filter off.
-                    this.filterStore.remove(type);
+                    this.filterStore.clearFilter(type);
                     return;
                 }
                 FilterStore store = this.filterStore;
                 // The new selection has a title and no selected id.
                 FilterSelection newSelection = new FilterSelection();
-                newSelection.title = item.getTitle();
-                store.put(type, newSelection);
+                newSelection.itemName = item.getTitle();
+                store.setFilter(type, newSelection);
                 return;
             default:
                 break;

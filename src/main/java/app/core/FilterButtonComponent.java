@@ -61,7 +61,7 @@ public class FilterButtonComponent extends ComponentBase {
         int backgroundRes = highlighted ? 2132150401 : 2132150398;
         // An unselected button with a picked value shows that value's title in place of the filter
         // label.
-        String shownText = (isSelected || selection == null) ? text : selection.title;
+        String shownText = (isSelected || selection == null) ? text : selection.itemName;
         CharSequence transform = transformer.getTransformation(shownText, null);
         ContainerBuilder container = ContainerFactory.create(c);
 

@@ -155,7 +155,7 @@ public final class FilterItemPickerSection extends Section {
                 }
 
                 // Returns the picked item to the calling screen.
-                Activity activity = ((Fragment) config.handlerHolder.handler.filterStore.host).A16();
+                Activity activity = ((Fragment) config.handlerHolder.handler.filterStore.host).getActivity();
                 if (activity != null) {
                     Intent intent = new Intent();
                     intent.putExtra("item_id", str);

@@ -79,7 +79,7 @@ public class GroupsAdminActivityAddNoteFragment extends BaseFragment {
       this.hostTitleBar.setTitle(super.arguments.getBoolean("group_admin_activity_is_edit_note") ? 2131828836 : 2131828832);
       TitleBarHost titleBarHost = this.hostTitleBar;
       TitleBarButtonSpecBuilder titleBarButtonSpecBuilder = TitleBarButtonSpec.builder();
-      titleBarButtonSpecBuilder.text = super.arguments.getBoolean("group_admin_activity_is_edit_note") ? A1G(2131828042) : A1G(2131828931);
+      titleBarButtonSpecBuilder.text = super.arguments.getBoolean("group_admin_activity_is_edit_note") ? getString(2131828042) : getString(2131828931);
       // The right button starts disabled each time the title bar is set up.
       titleBarButtonSpecBuilder.enabled = false;
       titleBarHost.setRightButton(titleBarButtonSpecBuilder.build());

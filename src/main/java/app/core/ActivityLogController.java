@@ -1,0 +1,18 @@
+package app.core;
+
+import server.GroupsServer;
+
+/**
+ * Sends admin activity notes to the server.
+ */
+public class ActivityLogController {
+    public final ServiceLocator locator;
+
+    public ActivityLogController(ServiceLocator locator) {
+        this.locator = locator;
+    }
+
+    public void addNote(String groupId, String note) {
+        GroupsServer.get().addNote(groupId, note);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Makes the picker's section for a screen: a pick returns through the screen's activity.
+ */
+public final class FilterPickerSectionProvider {
+    public final BaseFragment fragment;
+
+    public FilterPickerSectionProvider(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public FilterItemPickerSection createSection(PickerArgs args) {
+        FilterItemPickerSection section = new FilterItemPickerSection();
+        section.host = new FilterConfig(new FilterHandlerHolder(new FilterActionDispatcher(args.title, fragment, new FilterStore(fragment))));
+        section.defaultItemId = args.preselectId;
+        section.isAdminView = args.adminModerator;
+        section.itemKey = new ItemKey(args.groupId);
+        return section;
+    }
+}

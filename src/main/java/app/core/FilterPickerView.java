@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The picker's search bar, inflated from its layout.
+ */
+public class FilterPickerView extends LinearLayout {
+    public SearchField searchField;
+
+    public FilterPickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        searchField = findViewById(R.id.search_field);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterType;
+import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragment;
+
+/**
+ * The active filters of the screen that host is: setting or clearing one changes its
+ * activeFilters under the type's name and fetches the log again.
+ */
+public class FilterStore {
+    public final Object host;
+
+    public FilterStore(Object host) {
+        this.host = host;
+    }
+
+    public void setFilter(GraphQLGroupAdminActivityFilterType type, FilterSelection selection) {
+        GroupAdminActivityLogV2Fragment fragment = (GroupAdminActivityLogV2Fragment) host;
+        fragment.activeFilters.put(type.name(), selection);
+        GroupAdminActivityLogV2Fragment.fetchFilteredActivityLog(fragment);
+    }
+
+    public void clearFilter(GraphQLGroupAdminActivityFilterType type) {
+        GroupAdminActivityLogV2Fragment fragment = (GroupAdminActivityLogV2Fragment) host;
+        fragment.activeFilters.remove(type.name());
+        GroupAdminActivityLogV2Fragment.fetchFilteredActivityLog(fragment);
+    }
+}

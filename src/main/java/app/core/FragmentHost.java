@@ -1,0 +1,24 @@
+package app.core;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A fragment as its components see it: the fragment itself, what its activity serves, and the
+ * listeners of its lifecycle.
+ */
+public abstract class FragmentHost extends Fragment {
+    public final Object fragment = this;
+    protected final List<FragmentLifecycleListener> listeners = new ArrayList<>();
+
+    /** The activity when it serves the given type, else null. */
+    public <T> T findComponent(Class<T> type) {
+        return type.isInstance(getActivity()) ? type.cast(getActivity()) : null;
+    }
+
+    public void addListener(FragmentLifecycleListener listener) {
+        listeners.add(listener);
+    }
+}

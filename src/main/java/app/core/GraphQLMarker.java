@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a model that the query client built.
+ */
+public interface GraphQLMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Names the data that a list shows.
+ */
+public record ItemKey(String name) {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Stands for the loaded data in a section: deliver hands it to the events action, which answers
+ * with the children to show.
+ */
+public final class ListItemSection {
+    public final Context context;
+    public ItemKey itemKey;
+    public ComponentAction events;
+
+    public ListItemSection(Context context) {
+        this.context = context;
+    }
+
+    public SectionChildren deliver(Object data) {
+        return (SectionChildren) events.target.dispatchOperation(events, new ActionEvent(data, LoadType.LOADED));
+    }
+}

@@ -1,0 +1,123 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import com.facebook.litho.ComponentTree;
+import com.facebook.litho.LithoView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The paginated rows of a list: one row for each item of its query, made by the onLoad action;
+ * once the end of the list shows, the next page loads. When rows are refreshed, an item that is
+ * the same as an earlier one (onRefresh) with the same content (onError) keeps its row.
+ */
+public final class LoadingSectionBuilder extends BaseAdapter implements AbsListView.OnScrollListener {
+    private ComponentAction onLoad;
+    private ComponentAction onRefresh;
+    private ComponentAction onError;
+    private LiveQuery query;
+    private final List<Object> items = new ArrayList<>();
+    private final List<ComponentBase> rows = new ArrayList<>();
+
+    public void setOnLoad(ComponentAction action) {
+        onLoad = action;
+    }
+
+    public void setOnRefresh(ComponentAction action) {
+        onRefresh = action;
+    }
+
+    public void setOnError(ComponentAction action) {
+        onError = action;
+    }
+
+    public void setQuery(LiveQuery query) {
+        this.query = query;
+    }
+
+    /** Makes the rows of the query's items, keeping those of previous that still match. */
+    public void refresh(LoadingSectionBuilder previous) {
+        List<Object> oldItems = previous == null ? new ArrayList<>() : new ArrayList<>(previous.items);
+        List<ComponentBase> oldRows = previous == null ? new ArrayList<>() : new ArrayList<>(previous.rows);
+        items.clear();
+        rows.clear();
+        for (Object item : query.items) {
+            ComponentBase row = null;
+            for (int i = 0; row == null && i < oldItems.size(); i++) {
+                if (isSame(oldItems.get(i), item)) {
+                    row = oldRows.get(i);
+                }
+            }
+            if (row == null) {
+                SectionBuilder built = (SectionBuilder) onLoad.target.dispatchOperation(onLoad, new SectionEventContext(item));
+                row = built == null ? null : built.section;
+            }
+            if (row != null) {
+                items.add(item);
+                rows.add(row);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    private boolean isSame(Object old, Object item) {
+        return onRefresh != null && onError != null
+                && (Boolean) onRefresh.target.dispatchOperation(onRefresh, new ComparisonEvent(old, item))
+                && (Boolean) onError.target.dispatchOperation(onError, new PairValue(old, item));
+    }
+
+    public ListView createListView(Context context, View... headers) {
+        ListView list = new ListView(context);
+        for (View header : headers) {
+            list.addHeaderView(header);
+        }
+        list.setAdapter(this);
+        list.setOnScrollListener(this);
+        return list;
+    }
+
+    public static LithoView viewOf(Context context, ComponentBase component) {
+        LithoView view = new LithoView(context);
+        view.setComponentTree(ComponentTree.A04(new ComponentContext(context), component).A00());
+        return view;
+    }
+
+    @Override
+    public int getCount() {
+        return rows.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return viewOf(parent.getContext(), rows.get(position));
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int first, int visible, int total) {
+        if (first + visible >= total && query.hasMore()) {
+            query.loadNext();
+            refresh(this);
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int state) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class LoadingSectionFactory {
+    public static LoadingSectionBuilder create(ComponentScope scope) {
+        return new LoadingSectionBuilder();
+    }
+}

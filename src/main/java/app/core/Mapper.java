@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Mapper {
+    Object apply(Object obj);
+}

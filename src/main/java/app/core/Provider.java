@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Lets a component fetch its services lazily from a locator.
+ */
+public final class Provider {
+    public final int count;
+    public final ServiceLocator locator;
+
+    public Provider(int count, ServiceLocator locator) {
+        this.count = count;
+        this.locator = locator;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * One row or screen part: its component, and how it is shown.
+ */
+public final class SectionBuilder {
+    public ComponentBase section;
+    public Context theme;
+    public boolean fullWidth;
+
+    public SectionBuilder setTheme(Context theme) {
+        this.theme = theme;
+        return this;
+    }
+
+    public SectionBuilder setFullWidth(boolean fullWidth) {
+        this.fullWidth = fullWidth;
+        return this;
+    }
+
+    public SectionBuilder build() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SectionBuilderFactory {
+    public static SectionBuilder create() {
+        return new SectionBuilder();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a section is made with.
+ */
+public interface SectionContext {
+}

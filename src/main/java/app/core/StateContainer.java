@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class StateContainer {
+    public abstract void applyStateUpdate(StateUpdate update);
+}

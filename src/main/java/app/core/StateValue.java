@@ -1,0 +1,5 @@
+package app.core;
+
+public final class StateValue {
+    public Object value;
+}

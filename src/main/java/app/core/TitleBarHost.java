@@ -1,0 +1,22 @@
+package app.core;
+
+import android.view.View;
+
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+
+/**
+ * The title bar that a screen's activity serves.
+ */
+public interface TitleBarHost {
+    void setHomeAsUp(boolean homeAsUp);
+
+    void setTitle(int titleId);
+
+    void setRightButton(TitleBarButtonSpec spec);
+
+    void setRightButtonEnabled(boolean enabled);
+
+    void setButtonListener(View.OnClickListener listener);
+
+    void setCustomView(View view, boolean showTitle);
+}
