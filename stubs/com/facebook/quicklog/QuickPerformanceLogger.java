@@ -5,23 +5,23 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class QuickPerformanceLogger {
-    public final Map<Integer, Map<String, String>> running = new HashMap<>();
+  public final Map<Integer, Map<String, String>> running = new HashMap<>();
 
-    public void markerStart(int marker) {
-        running.put(marker, new HashMap<>());
-    }
+  public void markerStart(int marker) {
+    running.put(marker, new HashMap<>());
+  }
 
-    public void markerAnnotate(int marker, String key, String value) {
-        if (running.containsKey(marker)) {
-            running.get(marker).put(key, value);
-        }
+  public void markerAnnotate(int marker, String key, String value) {
+    if (running.containsKey(marker)) {
+      running.get(marker).put(key, value);
     }
+  }
 
-    public boolean isMarkerOn(int marker) {
-        return running.containsKey(marker);
-    }
+  public boolean isMarkerOn(int marker) {
+    return running.containsKey(marker);
+  }
 
-    public void markerEnd(int marker, short action) {
-        running.remove(marker);
-    }
+  public void markerEnd(int marker, short action) {
+    running.remove(marker);
+  }
 }

@@ -2,5 +2,5 @@
 package com.facebook.yoga;
 
 public enum YogaAlign {
-    A03
+  A03
 }

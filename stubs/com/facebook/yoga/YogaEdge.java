@@ -2,5 +2,5 @@
 package com.facebook.yoga;
 
 public enum YogaEdge {
-    A03, A04, A06, A07, A09
+  A03, A04, A06, A07, A09
 }

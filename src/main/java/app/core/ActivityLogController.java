@@ -2,9 +2,6 @@ package app.core;
 
 import server.GroupsServer;
 
-/**
- * Sends admin activity notes to the server.
- */
 public class ActivityLogController {
     public final ServiceLocator locator;
 

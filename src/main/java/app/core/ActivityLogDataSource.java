@@ -11,10 +11,7 @@ import java.util.Map;
 
 import server.GroupsServer;
 
-/**
- * Loads a group's activity log from the server and shows the answer: the filter bar over one row
- * per entry. A request put under a key runs when the filters are set.
- */
+/** Loads a group's log and shows it; a request put under a key runs when filters are set. */
 public class ActivityLogDataSource {
     private final Map<String, GraphQlRequest> requests = new LinkedHashMap<>();
     private ImmutableList<FilterItem> filterItems;

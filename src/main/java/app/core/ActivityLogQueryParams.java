@@ -1,7 +1,4 @@
 package app.core;
 
-/**
- * The values of the activity log query.
- */
 public class ActivityLogQueryParams extends GraphQlQueryParams {
 }

@@ -7,10 +7,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/**
- * What the activity log shows: the filter bar, whose taps go to a FilterActionDispatcher of the
- * screen's store, and one row per entry with its actor, time and note.
- */
+/** The log's filter bar, tapped through a FilterActionDispatcher, and its entry rows. */
 public final class ActivityLogSectionProvider extends ComponentInstance {
     public final GroupAdminActivityLogV2Fragment fragment;
     private final FilterActionDispatcher dispatcher;

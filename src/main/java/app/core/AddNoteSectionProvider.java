@@ -2,10 +2,7 @@ package app.core;
 
 import com.facebook.groups.mall.admin.activitylogv2.GroupsAdminActivityAddNoteFragment;
 
-/**
- * The note input of the add note screen, in the group's colour; typing goes to the screen's
- * NoteCallbacks.
- */
+/** The note input, in the group's colour; typing goes to NoteCallbacks. */
 public class AddNoteSectionProvider extends ComponentBase {
     private final GroupsAdminActivityAddNoteFragment fragment;
 

@@ -6,11 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Runs a screen's lifecycle: its arguments and initDependencies on create, buildContentView as its
- * view, configureTitleBar once the view exists, releaseResources on destroy; the listeners hear the
- * activity results and the destroy.
- */
+/** Runs a screen's lifecycle and tells the listeners of results and the destroy. */
 public abstract class BaseFragment extends FragmentHost {
     protected Bundle arguments;
 

@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * An action of one kind, bound to the component or section that made it and to its parameters.
- */
 public final class ComponentAction {
     public final int type;
     public final Object[] params;

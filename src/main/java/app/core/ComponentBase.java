@@ -6,10 +6,7 @@ import android.text.TextWatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A piece of UI. A composite component returns its layout from createLayout; a primitive one, made
- * by the builders, holds what its view shows.
- */
+/** A composite component (createLayout) or a primitive one that the builders fill. */
 public class ComponentBase extends ComponentInstance {
     private static int lastKey;
     public final String name;

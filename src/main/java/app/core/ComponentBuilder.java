@@ -5,10 +5,7 @@ import android.content.res.Resources;
 import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
 
-/**
- * Sets the look of one component. Sizes in dp become pixels; padding and margin apply to every
- * edge, and alignment is left to the rows, which centre their children.
- */
+/** Sizes in dp become pixels; padding and margin apply to every edge. */
 public class ComponentBuilder {
     public final ComponentBase component;
 

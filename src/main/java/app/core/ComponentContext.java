@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.facebook.litho.LithoView;
 
-/**
- * The context a component or section is laid out in. owner is the component or section that
- * actions made here target; parentComponent is the component being laid out, if any.
- */
+/** owner is what actions made here target; parentComponent is being laid out. */
 public class ComponentContext implements ComponentScope {
     public final Context androidContext;
     public final DensityHelper densityHelper;

@@ -3,9 +3,7 @@ package app.core;
 import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
 
-/**
- * Builds a container of child components; a null child is left out.
- */
+/** Builds a container of child components; a null child is left out. */
 public class ContainerBuilder extends ComponentBuilder {
     public ContainerBuilder(ComponentBase component) {
         super(component);

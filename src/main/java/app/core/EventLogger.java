@@ -3,9 +3,6 @@ package app.core;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * An event to log: its id, its name and its extras.
- */
 public final class EventLogger {
     public final int id;
     public String name;

@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * What the picker list returns its pick through.
- */
 public final class FilterConfig {
     public final FilterHandlerHolder handlerHolder;
 

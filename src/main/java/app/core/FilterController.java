@@ -1,9 +1,5 @@
 package app.core;
 
-/**
- * Runs the picker's search view: attach leaves it in the store, bindTitleBar shows it in the
- * title bar with the given text, release takes it away.
- */
 public final class FilterController {
     private final FilterPickerStore store;
     public SearchField searchField;

@@ -2,9 +2,6 @@ package app.core;
 
 import com.facebook.graphql.enums.GraphQLGroupAdminType;
 
-/**
- * A profile to pick, whether it is the current pick, and its admin type.
- */
 public final class FilterEntry {
     public final boolean selected;
     public final MemberModel item;

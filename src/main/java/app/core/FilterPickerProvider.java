@@ -10,10 +10,7 @@ import java.util.List;
 
 import server.GroupsServer;
 
-/**
- * Loads the group's admins or members for the picker and shows them through its section; a
- * search loads only the names that match.
- */
+/** Loads a group's admins or members, matching a search, into the picker's section. */
 public class FilterPickerProvider {
     private PickerArgs args;
     private ProfilesQueryModel data;

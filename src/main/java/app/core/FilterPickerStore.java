@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * Where the picker's search view is left for its screen.
- */
 public final class FilterPickerStore {
     public FilterPickerView view;
 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * The picker's search bar, inflated from its layout.
- */
 public class FilterPickerView extends LinearLayout {
     public SearchField searchField;
 

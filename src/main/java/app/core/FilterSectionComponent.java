@@ -2,10 +2,7 @@ package app.core;
 
 import com.facebook.graphql.enums.GraphQLGroupAdminType;
 
-/**
- * A list row: a title, an optional subtitle and divider; a selected row is shaded, and a tap runs
- * its action.
- */
+/** A list row: title, subtitle, divider; shaded when selected. */
 public class FilterSectionComponent extends ComponentBase {
     public String title;
     public String subtitle;

@@ -6,10 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
-/**
- * The sheet of all filters: one row per filter item with a title, showing its current pick. A tap
- * closes the sheet and acts as that filter's button does.
- */
+/** A row per filter item, with its pick; a tap closes the sheet and acts as its button. */
 public class FilterSheetComponent extends ComponentBase {
     public ImmutableList items;
     public Map selectionStates;
@@ -30,9 +27,9 @@ public class FilterSheetComponent extends ComponentBase {
                 continue;
             }
             FilterSelection selection = (FilterSelection) selectionStates.get(item.getType().name());
-            String shown = selection == null || selection.itemName == null ? item.getTitle() : item.getTitle() + ": " + selection.itemName;
             FilterSectionComponent row = new FilterSectionComponent();
-            row.title = shown;
+            row.title = item.getTitle();
+            row.subtitle = selection == null || row.title.equals(selection.itemName) ? null : selection.itemName;
             row.selected = selection != null;
             row.showDivider = true;
             row.action = ComponentHelper.createAction(c, 0, new Object[]{c, item, selection});

@@ -3,10 +3,7 @@ package app.core;
 import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterType;
 import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragment;
 
-/**
- * The active filters of the screen that host is: setting or clearing one changes its
- * activeFilters under the type's name and fetches the log again.
- */
+/** Sets or clears a filter of the log screen (host) and fetches the log again. */
 public class FilterStore {
     public final Object host;
 

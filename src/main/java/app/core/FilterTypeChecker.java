@@ -5,9 +5,6 @@ import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterType;
 import java.util.EnumSet;
 import java.util.Set;
 
-/**
- * The filter types that FilterActionDispatcher acts on.
- */
 public final class FilterTypeChecker {
     private static final Set<GraphQLGroupAdminActivityFilterType> SUPPORTED = EnumSet.of(
             GraphQLGroupAdminActivityFilterType.A01, GraphQLGroupAdminActivityFilterType.A02,

@@ -5,10 +5,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A fragment as its components see it: the fragment itself, what its activity serves, and the
- * listeners of its lifecycle.
- */
 public abstract class FragmentHost extends Fragment {
     public final Object fragment = this;
     protected final List<FragmentLifecycleListener> listeners = new ArrayList<>();

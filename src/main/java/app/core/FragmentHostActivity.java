@@ -12,10 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
-/**
- * Shows the fragment that its intent names, with the intent's extras as the fragment's
- * arguments, and serves the title bar from its action bar.
- */
+/** Shows the fragment its intent names, the extras as arguments, under an action bar. */
 public class FragmentHostActivity extends FragmentActivity implements TitleBarHost {
     public static final String EXTRA_FRAGMENT = "fragment_class";
     public static final int CONTAINER_ID = 0x7f0f0001;

@@ -4,10 +4,7 @@ import android.content.Intent;
 
 import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragment;
 
-/**
- * Hears a fragment's lifecycle. The log screen's one hands picker results to
- * handleFilterPickerResult.
- */
+/** Hears a fragment's lifecycle; the log screen's one hands on picker results. */
 public class FragmentLifecycleListener {
     private final GroupAdminActivityLogV2Fragment logFragment;
 

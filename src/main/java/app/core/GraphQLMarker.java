@@ -1,7 +1,4 @@
 package app.core;
 
-/**
- * Marks a model that the query client built.
- */
 public interface GraphQLMarker {
 }

@@ -3,9 +3,7 @@ package app.core;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A model from the server: its values under the keys that the code reads, numbers or names.
- */
+/** A model from the server: its values under the keys that the code reads, numbers or names. */
 public class GraphQLModel {
     public final Map<Object, Object> values;
 

@@ -1,7 +1,4 @@
 package app.core;
 
-/**
- * Names the data that a list shows.
- */
 public record ItemKey(String name) {
 }

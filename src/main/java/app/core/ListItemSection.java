@@ -2,10 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/**
- * Stands for the loaded data in a section: deliver hands it to the events action, which answers
- * with the children to show.
- */
+/** Hands the loaded data to the events action, which answers with the children. */
 public final class ListItemSection {
     public final Context context;
     public ItemKey itemKey;

@@ -4,10 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntFunction;
 
-/**
- * A paginated answer: the items loaded so far, the first page on creation; pages gives the page
- * starting at an offset, and an empty page ends the list.
- */
+/** A paginated answer; pages gives the page at an offset, and an empty page ends it. */
 public class LiveQuery {
     private final IntFunction<List<?>> pages;
     public final List<Object> items = new ArrayList<>();

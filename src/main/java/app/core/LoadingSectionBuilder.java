@@ -13,11 +13,7 @@ import com.facebook.litho.LithoView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The paginated rows of a list: one row for each item of its query, made by the onLoad action;
- * once the end of the list shows, the next page loads. When rows are refreshed, an item that is
- * the same as an earlier one (onRefresh) with the same content (onError) keeps its row.
- */
+/** Paginated rows; on refresh a same item (onRefresh) of same content (onError) keeps its row. */
 public final class LoadingSectionBuilder extends BaseAdapter implements AbsListView.OnScrollListener {
     private ComponentAction onLoad;
     private ComponentAction onRefresh;

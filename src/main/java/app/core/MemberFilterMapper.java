@@ -2,10 +2,6 @@ package app.core;
 
 import com.facebook.graphql.enums.GraphQLGroupAdminType;
 
-/**
- * Maps a member record to an entry that is marked selected when its profile id equals
- * selectedFilterId.
- */
 public final class MemberFilterMapper implements Mapper {
     public final String selectedFilterId;
 

@@ -2,9 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-/**
- * What the filter item picker is opened with.
- */
 public final class PickerArgs {
     public final String title;
     public final String groupId;

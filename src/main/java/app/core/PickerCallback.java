@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * Closes the sheet once a pick is made.
- */
 public class PickerCallback {
     private final BottomSheetDialog dialog;
 

@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * Lets a component fetch its services lazily from a locator.
- */
 public final class Provider {
     public final int count;
     public final ServiceLocator locator;

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-/**
- * The field that the picker's names are searched with.
- */
 public class SearchField extends EditText implements TextInteractionHost {
     public SearchField(Context context, AttributeSet attrs) {
         super(context, attrs);

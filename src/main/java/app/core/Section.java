@@ -1,8 +1,5 @@
 package app.core;
 
-/**
- * A part of a list: it builds its children in its scope and may keep state.
- */
 public abstract class Section extends ComponentInstance implements Cloneable {
     public final String name;
 

@@ -2,9 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-/**
- * One row or screen part: its component, and how it is shown.
- */
 public final class SectionBuilder {
     public ComponentBase section;
     public Context theme;

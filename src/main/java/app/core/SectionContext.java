@@ -1,7 +1,4 @@
 package app.core;
 
-/**
- * What a section is made with.
- */
 public interface SectionContext {
 }

@@ -6,10 +6,7 @@ import android.view.ViewGroup;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 
-/**
- * Builds a screen's view from a component, in the context that it is attached to until its
- * fragment is destroyed.
- */
+/** Builds a view in the attached context, until the fragment is destroyed. */
 public class SectionsBuilder {
     private Context context;
     public final FragmentLifecycleListener lifecycleListener = new FragmentLifecycleListener() {

@@ -6,9 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-/**
- * One per application: the services that screens share, each made on first use.
- */
+/** One per application: the services that screens share, each made on first use. */
 public final class ServiceLocator implements SectionContext {
     private static final Map<Integer, Supplier<Object>> FACTORIES = Map.of(8616, TextTransformer::new);
     private static ServiceLocator current;

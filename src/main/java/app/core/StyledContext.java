@@ -3,9 +3,6 @@ package app.core;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
-/**
- * A context in the program's light theme.
- */
 public class StyledContext extends ContextThemeWrapper {
     public StyledContext(Context base) {
         super(base, android.R.style.Theme_Material_Light);

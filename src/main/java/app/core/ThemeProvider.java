@@ -6,10 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import server.GroupsServer;
 
-/**
- * Colours by index: 86 is the light surface behind the filter bar; any other index is the accent,
- * which a group's own colour replaces once setGroupId names the group.
- */
+/** Colour 86 is the bar's surface; the others are the accent, or the group's colour. */
 public class ThemeProvider {
     private Integer groupColor;
 

@@ -4,9 +4,7 @@ import android.view.View;
 
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
-/**
- * The title bar that a screen's activity serves.
- */
+/** The title bar that a screen's activity serves. */
 public interface TitleBarHost {
     void setHomeAsUp(boolean homeAsUp);
 

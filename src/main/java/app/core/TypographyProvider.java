@@ -1,9 +1,6 @@
 package app.core;
 
-/**
- * Text colours by typography index: index 1 is the light text on highlighted buttons; every other
- * index is dark text.
- */
+/** Text colours: index 1 is light, for highlighted buttons; the others are dark. */
 public final class TypographyProvider {
     public static int get(int index) {
         return index == 1 ? 0xFFFFFFFF : 0xFF1C1E21;

@@ -13,63 +13,56 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Predicate;
+
 /** Opens screens in the host activity and finds and taps what they show, as a user would. */
 final class Screens {
-    static FragmentHostActivity open(Class<?> fragment, String... extras) {
-        return open(intent(fragment, extras));
+  static Intent intent(Class<?> fragment, String... extras) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+        .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, fragment.getName());
+    for (int i = 0; i < extras.length; i += 2) {
+      intent.putExtra(extras[i], extras[i + 1]);
     }
+    return intent;
+  }
 
-    static Intent intent(Class<?> fragment, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, fragment.getName());
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
-    }
+  static FragmentHostActivity open(Class<?> fragment, String... extras) {
+    return Robolectric.buildActivity(FragmentHostActivity.class, intent(fragment, extras)).setup().get();
+  }
 
-    static FragmentHostActivity open(Intent intent) {
-        return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
-    }
+  static View root(FragmentHostActivity activity) {
+    return activity.findViewById(FragmentHostActivity.CONTAINER_ID);
+  }
 
-    static View root(FragmentHostActivity activity) {
-        return activity.findViewById(FragmentHostActivity.CONTAINER_ID);
-    }
+  static View sheet() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+  }
 
-    static View sheet() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+  static View find(View view, Predicate<View> test) {
+    if (view == null || test.test(view)) {
+      return view;
     }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), test);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
 
-    /** The view described by the text, or null. */
-    static View find(View view, String text) {
-        if (view == null || text.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
+  /** The view described by the text, or null. */
+  static View find(View view, String text) {
+    return find(view, v -> text.contentEquals(String.valueOf(v.getContentDescription())));
+  }
 
-    static void tap(View root, String text) {
-        find(root, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+  static ListView list(View view) {
+    return (ListView) find(view, v -> v instanceof ListView);
+  }
 
-    static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
+  static void tap(View root, String text) {
+    find(root, text).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,36 +8,25 @@ import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragm
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/**
- * The start: opens the activity log of a group of the server stand-in's data (-Dgroup, 1001 by
- * default) in the host activity and prints what the screen shows.
- */
+/** The start: prints the log screen of a group of the server's data (-Dgroup, else 1001). */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    @Test
-    public void showActivityLog() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, GroupAdminActivityLogV2Fragment.class.getName())
-                .putExtra("group_feed_id", System.getProperty("group", "1001"));
-        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
-        System.out.println("[" + activity.getActionBar().getTitle() + "]");
-        print(activity.findViewById(FragmentHostActivity.CONTAINER_ID), "");
-    }
+  @Test
+  public void showActivityLog() {
+    FragmentHostActivity activity = Screens.open(GroupAdminActivityLogV2Fragment.class,
+        "group_feed_id", System.getProperty("group", "1001"));
+    System.out.println("[" + activity.getActionBar().getTitle() + "]");
+    print(Screens.root(activity));
+  }
 
-    private static void print(View view, String indent) {
-        if (view instanceof TextView) {
-            System.out.println(indent + ((TextView) view).getText());
-        } else if (view.getContentDescription() != null) {
-            System.out.println(indent + "(" + view.getContentDescription() + ")");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), view instanceof TextView ? indent : indent + "  ");
-            }
-        }
+  private static void print(View view) {
+    if (view instanceof TextView) {
+      System.out.println(((TextView) view).getText());
     }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      print(((ViewGroup) view).getChildAt(i));
+    }
+  }
 }

@@ -2,9 +2,9 @@
 package com.facebook.graphql.calls;
 
 public class GQLCallInputShape extends GraphQlCallInput {
-    public final int inputType;
+  public final int inputType;
 
-    public GQLCallInputShape(int inputType) {
-        this.inputType = inputType;
-    }
+  public GQLCallInputShape(int inputType) {
+    this.inputType = inputType;
+  }
 }

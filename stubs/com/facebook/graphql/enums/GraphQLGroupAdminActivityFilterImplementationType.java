@@ -2,5 +2,5 @@
 package com.facebook.graphql.enums;
 
 public enum GraphQLGroupAdminActivityFilterImplementationType {
-    A01, A02
+  A01, A02
 }

@@ -2,5 +2,5 @@
 package com.facebook.graphql.enums;
 
 public enum GraphQLGroupAdminActivityFilterType {
-    A01, A02, A04, A05, A08
+  A01, A02, A04, A05, A08
 }

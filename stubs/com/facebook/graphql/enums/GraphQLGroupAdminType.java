@@ -2,5 +2,5 @@
 package com.facebook.graphql.enums;
 
 public enum GraphQLGroupAdminType {
-    A04
+  A04
 }

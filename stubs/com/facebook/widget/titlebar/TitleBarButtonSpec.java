@@ -4,15 +4,15 @@ package com.facebook.widget.titlebar;
 import app.core.TitleBarButtonSpecBuilder;
 
 public class TitleBarButtonSpec {
-    public final String text;
-    public final boolean enabled;
+  public final String text;
+  public final boolean enabled;
 
-    public TitleBarButtonSpec(String text, boolean enabled) {
-        this.text = text;
-        this.enabled = enabled;
-    }
+  public TitleBarButtonSpec(String text, boolean enabled) {
+    this.text = text;
+    this.enabled = enabled;
+  }
 
-    public static TitleBarButtonSpecBuilder builder() {
-        return new TitleBarButtonSpecBuilder();
-    }
+  public static TitleBarButtonSpecBuilder builder() {
+    return new TitleBarButtonSpecBuilder();
+  }
 }

@@ -2,25 +2,25 @@
 package com.facebook.litho.sections.fb.fragment;
 
 public final class LoggingConfiguration {
-    public final String name;
+  public final String name;
 
-    private LoggingConfiguration(String name) {
-        this.name = name;
+  private LoggingConfiguration(String name) {
+    this.name = name;
+  }
+
+  public static Builder A00(String name) {
+    return new Builder(name);
+  }
+
+  public static final class Builder {
+    private final String name;
+
+    Builder(String name) {
+      this.name = name;
     }
 
-    public static Builder A00(String name) {
-        return new Builder(name);
+    public LoggingConfiguration A00() {
+      return new LoggingConfiguration(name);
     }
-
-    public static final class Builder {
-        private final String name;
-
-        Builder(String name) {
-            this.name = name;
-        }
-
-        public LoggingConfiguration A00() {
-            return new LoggingConfiguration(name);
-        }
-    }
+  }
 }

@@ -3,9 +3,7 @@ package com.facebook.groups.color.controllers;
 import app.core.ServiceLocator;
 import app.core.ThemeProvider;
 
-/**
- * Hands out the theme whose accent follows a group.
- */
+/** Hands out the theme whose accent follows a group. */
 public final class GroupsThemeController {
     public static ThemeProvider get(ServiceLocator locator) {
         return ThemeProvider.get(locator.context);
