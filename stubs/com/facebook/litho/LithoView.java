@@ -1,7 +1,5 @@
-// Stand-in for the UI framework's view: turns a component tree into plain Android views. Each composite
-// component is laid out through createLayout until a primitive one remains: text becomes a TextView,
-// a component with resources an ImageView (drawable, tinted by a colour resource), any other a
-// LinearLayout of its children; text with a watcher is editable. Click actions reach their target's dispatchOperation.
+// Stand-in for the UI framework's view: lays composite components out down to primitive ones and
+// shows those as TextView (EditText with a watcher), ImageView (with resources) or LinearLayout.
 package com.facebook.litho;
 
 import android.content.Context;

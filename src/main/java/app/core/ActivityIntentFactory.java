@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.facebook.groups.mall.admin.activitylogv2.GroupsAdminActivityLogFilterItemPickerFragment;
 
 public final class ActivityIntentFactory {
-    /** Opens the filter item picker with the given arguments. */
     public static Intent createIntent(Context context, PickerArgs args) {
         return new Intent(context, FragmentHostActivity.class)
                 .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, GroupsAdminActivityLogFilterItemPickerFragment.class.getName())

@@ -33,7 +33,6 @@ public final class ActivityLogSectionProvider extends ComponentInstance {
         return rows;
     }
 
-    /** Makes the row of one entry. */
     @Override
     public Object dispatchOperation(ComponentAction action, Object event) {
         GraphQLModel entry = (GraphQLModel) ((SectionEventContext) event).item;

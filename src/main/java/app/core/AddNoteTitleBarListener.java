@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.groups.mall.admin.activitylogv2.GroupsAdminActivityAddNoteFragment;
 
-/** The right button of the add note screen: sends the note for the group and closes the screen. */
 public class AddNoteTitleBarListener implements View.OnClickListener {
     private final GroupsAdminActivityAddNoteFragment fragment;
 

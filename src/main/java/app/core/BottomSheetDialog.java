@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import android.app.Dialog;
 
-/** A dialog that sits at the bottom of the screen, across its width. */
 public class BottomSheetDialog extends Dialog {
     public BottomSheetDialog(Context context) {
         super(context);

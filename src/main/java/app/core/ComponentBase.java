@@ -17,7 +17,6 @@ public class ComponentBase extends ComponentInstance {
     public final List<Integer> resources = new ArrayList<>();
     public boolean vertical;
     public CharSequence text;
-    /** Set on text that the user edits. */
     public TextWatcher textWatcher;
     public int textColor = 0xFF1C1E21;
     public float textSize;

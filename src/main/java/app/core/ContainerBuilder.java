@@ -3,7 +3,6 @@ package app.core;
 import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
 
-/** Builds a container of child components; a null child is left out. */
 public class ContainerBuilder extends ComponentBuilder {
     public ContainerBuilder(ComponentBase component) {
         super(component);
@@ -28,7 +27,6 @@ public class ContainerBuilder extends ComponentBuilder {
         component.contentDescription = description;
     }
 
-    /** The views are plain Android widgets, which already carry their role. */
     public void accessibilityRole(String role) {
     }
 
@@ -47,7 +45,6 @@ public class ContainerBuilder extends ComponentBuilder {
         component.backgroundRes = res;
     }
 
-    /** Borders are not drawn by the plain views. */
     public void setBorderColor(YogaEdge edge, int color) {
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-/** Makes the picker's section for a screen: a pick returns through the screen's activity. */
 public final class FilterPickerSectionProvider {
     public final BaseFragment fragment;
 

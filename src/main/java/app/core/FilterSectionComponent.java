@@ -2,7 +2,6 @@ package app.core;
 
 import com.facebook.graphql.enums.GraphQLGroupAdminType;
 
-/** A list row: title, subtitle, divider; shaded when selected. */
 public class FilterSectionComponent extends ComponentBase {
     public String title;
     public String subtitle;

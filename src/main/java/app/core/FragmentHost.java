@@ -9,7 +9,6 @@ public abstract class FragmentHost extends Fragment {
     public final Object fragment = this;
     protected final List<FragmentLifecycleListener> listeners = new ArrayList<>();
 
-    /** The activity when it serves the given type, else null. */
     public <T> T findComponent(Class<T> type) {
         return type.isInstance(getActivity()) ? type.cast(getActivity()) : null;
     }

@@ -39,7 +39,6 @@ public class GraphQLModel {
         return type.cast(values.get(key));
     }
 
-    /** The value under key, or the fallback when none is set. */
     public Enum<?> getEnum(int key, Enum<?> fallback) {
         Object value = values.get(key);
         return value == null ? fallback : (Enum<?>) value;

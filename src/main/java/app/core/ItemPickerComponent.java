@@ -41,7 +41,6 @@ public class ItemPickerComponent extends ComponentBase {
         return sheet.component;
     }
 
-    /** Sets an option's id and title, or asks for the start and then the end date. */
     @Override
     public Object dispatchOperation(ComponentAction action, Object event) {
         ItemPickerComponent picker = (ItemPickerComponent) action.target;

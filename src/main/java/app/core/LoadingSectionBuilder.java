@@ -38,7 +38,6 @@ public final class LoadingSectionBuilder extends BaseAdapter implements AbsListV
         this.query = query;
     }
 
-    /** Makes the rows of the query's items, keeping those of previous that still match. */
     public void refresh(LoadingSectionBuilder previous) {
         List<Object> oldItems = previous == null ? new ArrayList<>() : new ArrayList<>(previous.items);
         List<ComponentBase> oldRows = previous == null ? new ArrayList<>() : new ArrayList<>(previous.rows);

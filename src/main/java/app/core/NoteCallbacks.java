@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.facebook.groups.mall.admin.activitylogv2.GroupsAdminActivityAddNoteFragment;
 
-/** Keeps the typed note in draftNote; the right button is enabled while the note is not blank. */
 public class NoteCallbacks implements TextWatcher {
     private final GroupsAdminActivityAddNoteFragment fragment;
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryMapper {
-    /** A query of the mapped items, loading its source's next page when it runs out. */
     public static LiveQuery map(LiveQuery query, Mapper mapper) {
         return new LiveQuery(offset -> {
             if (offset >= query.items.size()) {

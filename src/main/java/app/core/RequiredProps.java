@@ -3,7 +3,6 @@ package app.core;
 import java.util.BitSet;
 
 public final class RequiredProps {
-    /** Fails when any of the first count props has not been set. */
     public static void checkRequired(int count, BitSet set, String[] names) {
         for (int i = 0; i < count; i++) {
             if (!set.get(i)) {

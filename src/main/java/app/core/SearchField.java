@@ -15,7 +15,6 @@ public class SearchField extends EditText implements TextInteractionHost {
         addTextChangedListener(listener);
     }
 
-    /** Gives up the focus and hides the keyboard. */
     public void pause() {
         clearFocus();
         getContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(getWindowToken(), 0);

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.facebook.groups.mall.admin.activitylogv2.GroupsAdminActivityLogFilterItemPickerFragment;
 
-/** Narrows the picker's list to the names that match the typed text. */
 public class SearchTextListener implements TextWatcher {
     private final GroupsAdminActivityLogFilterItemPickerFragment fragment;
 

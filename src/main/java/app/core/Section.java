@@ -15,7 +15,6 @@ public abstract class Section extends ComponentInstance implements Cloneable {
 
     public abstract StateContainer getStateContainer();
 
-    /** A shallow copy; deep is for subclasses that own their state. */
     public Section makeCopy(boolean deep) {
         try {
             return (Section) clone();

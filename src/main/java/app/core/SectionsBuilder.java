@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 
-/** Builds a view in the attached context, until the fragment is destroyed. */
 public class SectionsBuilder {
     private Context context;
     public final FragmentLifecycleListener lifecycleListener = new FragmentLifecycleListener() {

@@ -25,7 +25,6 @@ public final class ServiceLocator implements SectionContext {
         return current;
     }
 
-    /** The service with the given id, from the locator that the provider was made with. */
     public static Object getService(int index, int id, Provider provider) {
         return provider.locator.single(id, FACTORIES.get(id));
     }

@@ -1,7 +1,6 @@
 package app.core;
 
 public final class TextFactory {
-    /** The typography is a text colour from TypographyProvider. */
     public static TextBuilder create(ComponentContext c, int defStyleAttr, int typography) {
         TextBuilder builder = new TextBuilder(new ComponentBase("Text"));
         builder.component.textColor = typography;

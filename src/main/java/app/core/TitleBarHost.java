@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
-/** The title bar that a screen's activity serves. */
 public interface TitleBarHost {
     void setHomeAsUp(boolean homeAsUp);
 

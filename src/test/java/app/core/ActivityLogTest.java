@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.ListView;
 
-import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterType;
 import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragment;
 
 import org.junit.Test;
@@ -29,8 +28,8 @@ public class ActivityLogTest {
     return (GroupAdminActivityLogV2Fragment) activity.getSupportFragmentManager().getFragments().get(0);
   }
 
-  static FragmentHostActivity openLog() {
-    return Screens.open(GroupAdminActivityLogV2Fragment.class, "group_feed_id", "1001", "admin_activity_log_source", "menu");
+  static FragmentHostActivity openLog(String group) {
+    return Screens.open(GroupAdminActivityLogV2Fragment.class, "group_feed_id", group, "admin_activity_log_source", "menu");
   }
 
   static List<String> texts(GroupAdminActivityLogV2Fragment fragment) {
@@ -41,9 +40,16 @@ public class ActivityLogTest {
     return texts;
   }
 
+  static List<String> filtered(GroupAdminActivityLogV2Fragment fragment, String type, FilterSelection selection) {
+    fragment.activeFilters.clear();
+    fragment.activeFilters.put(type, selection);
+    GroupAdminActivityLogV2Fragment.fetchFilteredActivityLog(fragment);
+    return texts(fragment);
+  }
+
   @Test
   public void opensTheFirstPageOfAGroupsLogAndPagesOnAtItsEnd() {
-    FragmentHostActivity activity = openLog();
+    FragmentHostActivity activity = openLog("1001");
     GroupAdminActivityLogV2Fragment fragment = fragment(activity);
     assertEquals("Activity log", activity.getActionBar().getTitle().toString());
     assertEquals("menu", fragment.fetchQuery.extras.get("group_view_referrer"));
@@ -55,40 +61,26 @@ public class ActivityLogTest {
     list.setSelection(list.getCount() - 1);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(12, texts(fragment).size());
-  }
-
-  @Test
-  public void failsWithoutAGroup() {
     assertThrows(NullPointerException.class, () -> Screens.open(GroupAdminActivityLogV2Fragment.class));
   }
 
   @Test
-  public void filterInputNarrowsTheLog() {
-    GroupAdminActivityLogV2Fragment fragment = fragment(openLog());
-    FilterSelection actor = new FilterSelection();
-    actor.itemId = "11";
-    fragment.filterListener.setFilter(GraphQLGroupAdminActivityFilterType.A01, actor);
-    assertEquals(6, texts(fragment).size());
-    assertTrue(texts(fragment).stream().allMatch(text -> text.startsWith("Ana")));
+  public void theFilterInputNarrowsTheLog() {
+    GroupAdminActivityLogV2Fragment fragment = fragment(openLog("1001"));
+    FilterSelection selection = new FilterSelection();
+    selection.itemId = "11";
+    assertTrue(filtered(fragment, "A01", selection).stream().allMatch(text -> text.startsWith("Ana")));
     assertEquals("11", fragment.quickPerformanceLogger.running.get(2097226).get("A01"));
-    fragment.activeFilters.clear();
-
-    String[][] cases = {{"A08", "", "3"}, {"A04", "settings", "2"}, {"A02", "14", "4"}};
-    for (String[] c : cases) {
-      FilterSelection selection = new FilterSelection();
-      selection.itemId = c[1];
-      fragment.activeFilters.put(c[0], selection);
-      GroupAdminActivityLogV2Fragment.fetchFilteredActivityLog(fragment);
-      assertEquals(c[0], Integer.parseInt(c[2]), texts(fragment).size());
-      fragment.activeFilters.clear();
-    }
-
+    assertEquals(6, filtered(fragment, "A01", selection).size());
+    assertEquals(3, filtered(fragment, "A08", new FilterSelection()).size());
+    selection.itemId = "14";
+    assertEquals(4, filtered(fragment, "A02", selection).size());
+    selection.itemId = "settings";
+    assertEquals(2, filtered(fragment, "A04", selection).size());
     // Midday of Jan 3 to midday of Jan 4, 2026 covers both whole days.
-    FilterSelection range = new FilterSelection();
-    range.startDate = new Date(1767441600000L);
-    range.endDate = new Date(1767528000000L);
-    fragment.filterListener.setFilter(GraphQLGroupAdminActivityFilterType.A05, range);
-    assertEquals(List.of("Ben changed the group description", "Ana removed a post by Eli Novak"), texts(fragment));
+    selection.startDate = new Date(1767441600000L);
+    selection.endDate = new Date(1767528000000L);
+    assertEquals(List.of("Ben changed the group description", "Ana removed a post by Eli Novak"), filtered(fragment, "A05", selection));
   }
 
   @Test

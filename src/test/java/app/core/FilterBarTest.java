@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterBarTest {
-  private final FragmentHostActivity activity = ActivityLogTest.openLog();
+  private final FragmentHostActivity activity = ActivityLogTest.openLog("1001");
   private final GroupAdminActivityLogV2Fragment fragment = ActivityLogTest.fragment(activity);
 
   @Test

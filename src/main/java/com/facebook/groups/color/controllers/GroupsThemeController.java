@@ -3,7 +3,6 @@ package com.facebook.groups.color.controllers;
 import app.core.ServiceLocator;
 import app.core.ThemeProvider;
 
-/** Hands out the theme whose accent follows a group. */
 public final class GroupsThemeController {
     public static ThemeProvider get(ServiceLocator locator) {
         return ThemeProvider.get(locator.context);
