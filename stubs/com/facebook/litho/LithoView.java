@@ -1,5 +1,5 @@
-// Stand-in for the UI framework's view: lays composite components out down to primitive ones and
-// shows those as TextView (EditText with a watcher), ImageView (with resources) or LinearLayout.
+// Stand-in for the UI framework's view: lays components out down to primitive ones, shown as
+// TextView (EditText with a watcher), ImageView (with resources) or LinearLayout (scrolling in a row).
 package com.facebook.litho;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,10 +69,15 @@ public class LithoView extends FrameLayout {
       layout.setGravity(Gravity.CENTER_VERTICAL);
       for (ComponentBase child : node.children) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.setMargins(child.margin, child.margin, child.margin, child.margin);
+        int margin = Math.max(child.margin, node.vertical ? 0 : 4);
+        params.setMargins(margin, margin, margin, margin);
         layout.addView(render(context, child), params);
       }
       view = layout;
+      if ("Row".equals(node.name)) {
+        view = new HorizontalScrollView(context);
+        ((HorizontalScrollView) view).addView(layout);
+      }
     }
     for (ComponentBase part : chain) {
       apply(view, part);
