@@ -102,7 +102,7 @@ public class FilterActionDispatcher {
                     return;
                 }
                 FilterStore store = this.filterStore;
-                // The new selection has a title and no selected id.
+                // The new selection has a name and no item id.
                 FilterSelection newSelection = new FilterSelection();
                 newSelection.itemName = item.getTitle();
                 store.setFilter(type, newSelection);

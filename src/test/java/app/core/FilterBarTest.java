@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
 
 import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterImplementationType;
 import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragment;
