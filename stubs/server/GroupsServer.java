@@ -95,9 +95,10 @@ public final class GroupsServer {
     }
     entries.sort(Comparator.comparingLong((JSONObject entry) -> entry.optLong("time")).reversed());
     List<GraphQLModel> page = new ArrayList<>();
+    List<JSONObject> people = list(group, "people");
     for (JSONObject entry : page(entries, offset, (Integer) params.get("group_admin_activity_paginating_first"))) {
       String actor = null;
-      for (JSONObject person : list(group, "people")) {
+      for (JSONObject person : people) {
         actor = person.optString("id").equals(entry.optString("actor")) ? person.optString("name") : actor;
       }
       page.add(new GraphQLModel().put("text", entry.optString("text")).put("time", entry.optLong("time"))

@@ -11,6 +11,5 @@ public final class ActivityLogSectionBuilder {
     public static void init(ActivityLogSectionBuilder builder, SectionBuildContext context, ActivityLogSectionState props) {
         builder.context = context;
         builder.props = props;
-        builder.requiredProps.clear();
     }
 }
