@@ -275,8 +275,8 @@ public final class FilterItemPickerSection extends Section {
                         // adminView travels with the load event and sets each row's selectedFlag.
                         js.setOnLoad(SectionEvents.createAction(scope, 239257522, new Object[]{scope, adminView}));
                         js.setQuery(liveQuery);
-                        js.setOnRefresh(SectionEvents.createAction(scope, 947264300, new Object[]{scope}));
-                        js.setOnError(SectionEvents.createAction(scope, 851046848, new Object[]{scope}));
+                        js.setIsSameItem(SectionEvents.createAction(scope, 947264300, new Object[]{scope}));
+                        js.setIsSameContent(SectionEvents.createAction(scope, 851046848, new Object[]{scope}));
                         childrenBuilder.add(js);
                         break;
                     }

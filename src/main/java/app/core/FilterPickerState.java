@@ -18,7 +18,7 @@ public class FilterPickerState extends StateContainer {
                 String str = this.selectedItem;
                 value.value = str;
                 String str2 = (String) objArr[0];
-                if (str != null && !str.equals(str2)) {
+                if (str == null || !str.equals(str2)) {
                     value.value = str2;
                 }
                 this.selectedItem = (String) value.value;

@@ -13,11 +13,11 @@ import com.facebook.litho.LithoView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Paginated rows; on refresh a same item (onRefresh) of same content (onError) keeps its row. */
+/** Paginated rows; on refresh a row of the same item and content is kept. */
 public final class LoadingSectionBuilder extends BaseAdapter implements AbsListView.OnScrollListener {
     private ComponentAction onLoad;
-    private ComponentAction onRefresh;
-    private ComponentAction onError;
+    private ComponentAction isSameItem;
+    private ComponentAction isSameContent;
     private LiveQuery query;
     private final List<Object> items = new ArrayList<>();
     private final List<ComponentBase> rows = new ArrayList<>();
@@ -26,12 +26,12 @@ public final class LoadingSectionBuilder extends BaseAdapter implements AbsListV
         onLoad = action;
     }
 
-    public void setOnRefresh(ComponentAction action) {
-        onRefresh = action;
+    public void setIsSameItem(ComponentAction action) {
+        isSameItem = action;
     }
 
-    public void setOnError(ComponentAction action) {
-        onError = action;
+    public void setIsSameContent(ComponentAction action) {
+        isSameContent = action;
     }
 
     public void setQuery(LiveQuery query) {
@@ -63,9 +63,9 @@ public final class LoadingSectionBuilder extends BaseAdapter implements AbsListV
     }
 
     private boolean isSame(Object old, Object item) {
-        return onRefresh != null && onError != null
-                && (Boolean) onRefresh.target.dispatchOperation(onRefresh, new ComparisonEvent(old, item))
-                && (Boolean) onError.target.dispatchOperation(onError, new PairValue(old, item));
+        return isSameItem != null && isSameContent != null
+                && (Boolean) isSameItem.target.dispatchOperation(isSameItem, new ComparisonEvent(old, item))
+                && (Boolean) isSameContent.target.dispatchOperation(isSameContent, new PairValue(old, item));
     }
 
     public ListView createListView(Context context, View... headers) {

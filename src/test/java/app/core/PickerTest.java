@@ -66,6 +66,8 @@ public class PickerTest {
     assertEquals("filter_select_all", section.state.selectedItem);
     FilterItemPickerSection other = (FilterItemPickerSection) section.makeCopy(false);
     assertNull(other.state.selectedItem);
+    other.state.applyStateUpdate(new StateUpdate(0, new Object[]{"13"}));
+    assertEquals("13", other.state.selectedItem);
     other.copyState(section.state, other.state);
     assertTrue(section.isEquivalentTo(other));
     other.state.applyStateUpdate(new StateUpdate(0, new Object[]{"12"}));
