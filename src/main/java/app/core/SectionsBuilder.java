@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 
 public class SectionsBuilder {
@@ -31,8 +30,7 @@ public class SectionsBuilder {
 
     public LithoView buildView(SectionBuilder builder) {
         Context styled = builder.theme != null ? builder.theme : context;
-        LithoView view = new LithoView(styled);
-        view.setComponentTree(ComponentTree.A04(new ComponentContext(styled), builder.section).A00());
+        LithoView view = LoadingSectionBuilder.viewOf(styled, builder.section);
         if (builder.fullWidth) {
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
