@@ -3,8 +3,6 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.facebook.litho.annotations.Comparable;
 
 /**
@@ -31,43 +29,36 @@ public final class FilterItemPickerSection extends Section {
     /**
      * Parameter order is scope, id, name. Case -584901992 reads them at indexes 0, 1 and 2.
      */
-    private static ComponentAction createUpdateAction(ComponentScope o, String str, String str2) {
-        Object[] localObjectArr = new Object[3];
-        localObjectArr[0] = o;
-        localObjectArr[1] = str;
-        localObjectArr[2] = str2;
-        return SectionEvents.createAction(o, -584901992, localObjectArr);
+    private static ComponentAction createUpdateAction(ComponentScope scope, String itemId, String itemName) {
+        return SectionEvents.createAction(scope, -584901992, new Object[]{scope, itemId, itemName});
     }
 
     /**
      * A single child. Its data arrives through event 1935729872, which builds the rows.
      */
-    public final SectionChildren buildChildren(ComponentScope o) {
-        ItemKey key = this.itemKey;
-        SectionChildrenBuilder bq = SectionChildren.builder();
-        ListItemSection listItem = new ListItemSection(((ComponentContext) o).androidContext);
-        listItem.itemKey = key;
-        listItem.events = SectionEvents.createAction(o, 1935729872, new Object[]{o});
-        bq.children.list.add(listItem);
-        return bq.children;
+    public final SectionChildren buildChildren(ComponentScope scope) {
+        SectionChildrenBuilder childrenBuilder = SectionChildren.builder();
+        ListItemSection listItem = new ListItemSection(((ComponentContext) scope).androidContext);
+        listItem.itemKey = this.itemKey;
+        listItem.events = SectionEvents.createAction(scope, 1935729872, new Object[]{scope});
+        childrenBuilder.children.list.add(listItem);
+        return childrenBuilder.children;
     }
 
     /**
      * Copies the selection forward so a rebuild keeps the current pick.
      */
     public final void copyState(StateContainer from, StateContainer to) {
-        FilterPickerState previous = (FilterPickerState) from;
-        ((FilterPickerState) to).selectedItem = previous.selectedItem;
+        ((FilterPickerState) to).selectedItem = ((FilterPickerState) from).selectedItem;
     }
 
     /**
      * With no default id, "filter_select_all" is chosen, so the "select all" row starts selected.
      */
-    public final void initState(ComponentScope o) {
+    public final void initState(ComponentScope scope) {
         StateValue value = new StateValue();
-        String str = this.defaultItemId;
-        if (str != null) {
-            value.value = str;
+        if (this.defaultItemId != null) {
+            value.value = this.defaultItemId;
         } else {
             value.value = "filter_select_all";
         }
@@ -79,11 +70,11 @@ public final class FilterItemPickerSection extends Section {
     }
 
     @Override
-    public final Section makeCopy(boolean z) {
-        FilterItemPickerSection copy = (FilterItemPickerSection) super.makeCopy(z);
-        // A copy made with z false gets its own new state container. Updates to the copy do not
+    public final Section makeCopy(boolean deep) {
+        FilterItemPickerSection copy = (FilterItemPickerSection) super.makeCopy(deep);
+        // A copy made with deep false gets its own new state container. Updates to the copy do not
         // reach this section's state.
-        if (!z) {
+        if (!deep) {
             copy.state = new FilterPickerState();
         }
         return copy;
@@ -99,35 +90,35 @@ public final class FilterItemPickerSection extends Section {
             return true;
         } else {
             if (other != null && this.getClass() == other.getClass()) {
-                FilterItemPickerSection v = (FilterItemPickerSection) other;
-                if (this.isAdminView != v.isAdminView) {
+                FilterItemPickerSection otherSection = (FilterItemPickerSection) other;
+                if (this.isAdminView != otherSection.isAdminView) {
                     return false;
                 } else if (this.host != null) {
-                    if (!this.host.equals(v.host)) {
+                    if (!this.host.equals(otherSection.host)) {
                         return false;
                     }
-                } else if (v.host != null) {
+                } else if (otherSection.host != null) {
                     return false;
                 }
 
                 if (this.defaultItemId != null) {
-                    if (!this.defaultItemId.equals(v.defaultItemId)) {
+                    if (!this.defaultItemId.equals(otherSection.defaultItemId)) {
                         return false;
                     }
-                } else if (v.defaultItemId != null) {
+                } else if (otherSection.defaultItemId != null) {
                     return false;
                 }
 
                 if (this.itemKey != null) {
-                    if (!this.itemKey.equals(v.itemKey)) {
+                    if (!this.itemKey.equals(otherSection.itemKey)) {
                         return false;
                     }
-                } else if (v.itemKey != null) {
+                } else if (otherSection.itemKey != null) {
                     return false;
                 }
 
                 String selectedItem = this.state.selectedItem;
-                String otherSelectedItem = v.state.selectedItem;
+                String otherSelectedItem = otherSection.state.selectedItem;
                 if (selectedItem != null) {
                     return selectedItem.equals(otherSelectedItem);
                 } else {
@@ -139,30 +130,27 @@ public final class FilterItemPickerSection extends Section {
         }
     }
 
-    public final Object dispatchOperation(ComponentAction ar, Object obj) {
-        switch (ar.type) {
+    public final Object dispatchOperation(ComponentAction action, Object event) {
+        switch (action.type) {
             case -584901992: {
-                ComponentInstance target = ar.target;
-                Object[] params = ar.params;
-                ComponentScope scope = (ComponentScope) params[0];
-                String str = (String) params[1];
-                String str2 = (String) params[2];
-                FilterConfig config = ((FilterItemPickerSection) target).host;
+                ComponentScope scope = (ComponentScope) action.params[0];
+                String itemId = (String) action.params[1];
+                String itemName = (String) action.params[2];
+                FilterConfig config = ((FilterItemPickerSection) action.target).host;
                 // State is updated only when a component tree exists. The result is still returned
                 // to the activity either way.
                 if (scope.getComponentTree() != null) {
-                    scope.updateState(new StateUpdate(0, new Object[]{str}), "ActivityLogFilterItemPickerSection.onUpdateSelectedItem");
+                    scope.updateState(new StateUpdate(0, new Object[]{itemId}), "ActivityLogFilterItemPickerSection.onUpdateSelectedItem");
                 }
 
                 // Returns the picked item to the calling screen.
-                Activity activity = ((Fragment) config.handlerHolder.handler.filterStore.host).getActivity();
+                Activity activity = config.handlerHolder.handler.filterStore.host.getActivity();
                 if (activity != null) {
                     Intent intent = new Intent();
-                    intent.putExtra("item_id", str);
-                    intent.putExtra("item_name", str2);
-                    // -1 is Activity.RESULT_OK. Without an activity, nothing is returned and the
-                    // screen stays open.
-                    activity.setResult(-1, intent);
+                    intent.putExtra("item_id", itemId);
+                    intent.putExtra("item_name", itemName);
+                    // Without an activity, nothing is returned and the screen stays open.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return null;
                 }
@@ -170,33 +158,31 @@ public final class FilterItemPickerSection extends Section {
             }
             // Builds one row for each loaded entry. Entries with a null profile produce no row.
             case 239257522: {
-                SectionEventContext event = (SectionEventContext) obj;
-                Object[] params = ar.params;
-                ComponentScope scope = (ComponentScope) params[0];
-                FilterEntry entry = (FilterEntry) event.item;
-                boolean adminView = (Boolean) params[1];
-                MemberModel pmb = entry.item;
-                if (pmb != null) {
+                ComponentScope scope = (ComponentScope) action.params[0];
+                FilterEntry entry = (FilterEntry) ((SectionEventContext) event).item;
+                boolean adminView = (Boolean) action.params[1];
+                MemberModel member = entry.item;
+                if (member != null) {
                     String subtitle = null;
                     SectionBuilder sectionBuilder = SectionBuilderFactory.create();
                     FilterSectionComponent row = new FilterSectionComponent();
                     ComponentBase parent = ((ComponentContext) scope).parentComponent;
                     if (parent != null) {
-                        ((ComponentBase) row).scope = parent.key;
+                        row.scope = parent.key;
                     }
 
-                    row.title = pmb.getTitle();
+                    row.title = member.getTitle();
                     row.lock = entry.lock;
                     // The subtitle stays null unless profile fields are present.
-                    if ((ProfileFields) ((GraphQLModel) pmb).getTypedModel(1782764648, ProfileFields.class, -1892704604) != null) {
-                        subtitle = ((ProfileFields) ((GraphQLModel) pmb).getTypedModel(1782764648, ProfileFields.class, -1892704604)).getString(116076);
+                    if (member.getTypedModel(1782764648, ProfileFields.class, -1892704604) != null) {
+                        subtitle = member.getTypedModel(1782764648, ProfileFields.class, -1892704604).getString(116076);
                     }
                     row.subtitle = subtitle;
                     row.showDivider = true;
                     row.selected = entry.selected;
                     row.selectedFlag = adminView;
                     // A tap sends this profile's id and title to the update action.
-                    row.action = createUpdateAction(scope, pmb.getId(), pmb.getTitle());
+                    row.action = createUpdateAction(scope, member.getId(), member.getTitle());
 
                     sectionBuilder.section = row;
                     return sectionBuilder.build();
@@ -204,7 +190,7 @@ public final class FilterItemPickerSection extends Section {
                 return null;
             }
             case 851046848: {
-                PairValue pair = (PairValue) obj;
+                PairValue pair = (PairValue) event;
                 FilterEntry first = (FilterEntry) pair.first;
                 FilterEntry second = (FilterEntry) pair.second;
                 // Two entries count as the same content when both the title and the selected flag
@@ -213,19 +199,18 @@ public final class FilterItemPickerSection extends Section {
                         && first.selected == second.selected;
             }
             case 947264300: {
-                ComparisonEvent comparison = (ComparisonEvent) obj;
+                ComparisonEvent comparison = (ComparisonEvent) event;
                 FilterEntry left = (FilterEntry) comparison.left;
                 FilterEntry right = (FilterEntry) comparison.right;
                 // Entries count as the same item when their profile ids match.
                 return StringUtil.equals(left.item.getId(), right.item.getId());
             }
             case 1935729872: {
-                ActionEvent event = (ActionEvent) obj;
-                ComponentInstance target = ar.target;
-                ComponentScope scope = (ComponentScope) ar.params[0];
-                GraphQLModel model = (ProfilesQueryModel) event.data;
-                LoadType r = event.loadType;
-                FilterItemPickerSection section = (FilterItemPickerSection) target;
+                ActionEvent loadEvent = (ActionEvent) event;
+                ComponentScope scope = (ComponentScope) action.params[0];
+                GraphQLModel model = (ProfilesQueryModel) loadEvent.data;
+                LoadType loadType = loadEvent.loadType;
+                FilterItemPickerSection section = (FilterItemPickerSection) action.target;
                 boolean adminView = section.isAdminView;
                 String selectedItem = section.state.selectedItem;
                 // No model means no children.
@@ -234,7 +219,7 @@ public final class FilterItemPickerSection extends Section {
                 }
                 SectionChildrenBuilder childrenBuilder = SectionChildren.builder();
                 // Only LOADED builds rows. Any other load type returns an empty children list.
-                switch (r) {
+                switch (loadType) {
                     case LOADED: {
                         String title = ((ComponentContext) scope).getString(adminView
                                 ? 2131828261
@@ -253,11 +238,11 @@ public final class FilterItemPickerSection extends Section {
                         }
 
                         // "Select all" row shown above the paginated profiles.
-                        SectionUpdate bm = SectionUpdateFactory.create();
+                        SectionUpdate selectAllUpdate = SectionUpdateFactory.create();
                         FilterSectionComponent allRow = new FilterSectionComponent();
                         ComponentBase parent = ((ComponentContext) scope).parentComponent;
                         if (parent != null) {
-                            ((ComponentBase) allRow).scope = parent.key;
+                            allRow.scope = parent.key;
                         }
 
                         allRow.title = title;
@@ -267,17 +252,17 @@ public final class FilterItemPickerSection extends Section {
                         allRow.selected = "filter_select_all".equals(selectedItem);
                         allRow.action = createUpdateAction(scope, "filter_select_all", title);
 
-                        bm.content.section = allRow;
-                        bm.changed.set(0);
-                        childrenBuilder.add(bm);
+                        selectAllUpdate.content.section = allRow;
+                        selectAllUpdate.changed.set(0);
+                        childrenBuilder.add(selectAllUpdate);
 
-                        LoadingSectionBuilder js = LoadingSectionFactory.create(scope);
+                        LoadingSectionBuilder listBuilder = LoadingSectionFactory.create(scope);
                         // adminView travels with the load event and sets each row's selectedFlag.
-                        js.setOnLoad(SectionEvents.createAction(scope, 239257522, new Object[]{scope, adminView}));
-                        js.setQuery(liveQuery);
-                        js.setIsSameItem(SectionEvents.createAction(scope, 947264300, new Object[]{scope}));
-                        js.setIsSameContent(SectionEvents.createAction(scope, 851046848, new Object[]{scope}));
-                        childrenBuilder.add(js);
+                        listBuilder.setOnLoad(SectionEvents.createAction(scope, 239257522, new Object[]{scope, adminView}));
+                        listBuilder.setQuery(liveQuery);
+                        listBuilder.setIsSameItem(SectionEvents.createAction(scope, 947264300, new Object[]{scope}));
+                        listBuilder.setIsSameContent(SectionEvents.createAction(scope, 851046848, new Object[]{scope}));
+                        childrenBuilder.add(listBuilder);
                         break;
                     }
                     default:
@@ -294,7 +279,7 @@ public final class FilterItemPickerSection extends Section {
     /**
      * A non-Section argument throws ClassCastException.
      */
-    public final boolean isEquivalent(Object o) {
-        return isEquivalentTo((Section) o);
+    public final boolean isEquivalent(Object other) {
+        return isEquivalentTo((Section) other);
     }
 }

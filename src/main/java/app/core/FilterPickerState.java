@@ -11,15 +11,14 @@ public class FilterPickerState extends StateContainer {
      * state unchanged.
      */
     public void applyStateUpdate(StateUpdate update) {
-        Object[] objArr = update.args;
         switch (update.kind) {
             case 0:
                 StateValue value = new StateValue();
-                String str = this.selectedItem;
-                value.value = str;
-                String str2 = (String) objArr[0];
-                if (str == null || !str.equals(str2)) {
-                    value.value = str2;
+                String current = this.selectedItem;
+                value.value = current;
+                String newItem = (String) update.args[0];
+                if (current == null || !current.equals(newItem)) {
+                    value.value = newItem;
                 }
                 this.selectedItem = (String) value.value;
         }

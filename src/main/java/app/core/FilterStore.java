@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterType;
 import com.facebook.groups.mall.admin.activitylogv2.GroupAdminActivityLogV2Fragment;
 
 /** Sets or clears a filter of the log screen (host) and fetches the log again. */
 public class FilterStore {
-    public final Object host;
+    public final Fragment host;
 
-    public FilterStore(Object host) {
+    public FilterStore(Fragment host) {
         this.host = host;
     }
 

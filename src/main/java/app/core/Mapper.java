@@ -1,5 +1,5 @@
 package app.core;
 
 public interface Mapper {
-    Object apply(Object obj);
+    Object apply(Object item);
 }
