@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 public final class ActivityLauncher {
-    public static void startActivityForResult(Intent intent, int requestCode, Object fragment) {
-        ((Fragment) fragment).startActivityForResult(intent, requestCode);
+    public static void startActivityForResult(Intent intent, int requestCode, Fragment fragment) {
+        fragment.startActivityForResult(intent, requestCode);
     }
 }

@@ -3,8 +3,6 @@ package app.core;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.facebook.graphql.enums.GraphQLGroupAdminActivityFilterType;
 import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
@@ -18,17 +16,15 @@ public class FilterActionDispatcher {
     private final FragmentHost fragmentHost;
     public final FilterStore filterStore;
 
-    public FilterActionDispatcher(String str, FragmentHost host, FilterStore store) {
-        this.title = str;
+    public FilterActionDispatcher(String title, FragmentHost host, FilterStore store) {
+        this.title = title;
         this.fragmentHost = host;
         this.filterStore = store;
     }
 
     public static void showBottomSheet(Context context, BottomSheetDialog bottomSheetDialog, ComponentBase component) {
         LithoView lithoView = new LithoView(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
-        // content.
-        lithoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        lithoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ComponentContext componentContext = new ComponentContext(context);
         lithoView.setComponentTree(ComponentTree.A04(componentContext, component).A00());
@@ -38,36 +34,35 @@ public class FilterActionDispatcher {
         bottomSheetDialog.show();
     }
 
-    private void launchFilterActivity(Context context, String str, FilterSelection filterSelection, boolean z) {
+    private void launchFilterActivity(Context context, String title, FilterSelection filterSelection, boolean adminView) {
         PickerArgsBuilder builder = PickerArgs.builder(context);
-        builder.setTitle(str);
+        builder.setTitle(title);
         builder.setPreselectId(filterSelection == null ? null : filterSelection.itemId);
-        builder.setAdminModerator(z);
-        builder.setGroupId(((Fragment) this.fragmentHost.fragment).requireArguments().getString("group_feed_id"));
+        builder.setAdminModerator(adminView);
+        builder.setGroupId(this.fragmentHost.requireArguments().getString("group_feed_id"));
 
         PickerArgs args = builder.build();
-        FragmentHost host = this.fragmentHost;
         // The two request codes let the result handler tell admin-view picks apart from
         // member-view picks.
-        int requestCode = z ? 1974 : 1973;
+        int requestCode = adminView ? 1974 : 1973;
         ActivityLauncher.startActivityForResult(
-                ActivityIntentFactory.createIntent(((Fragment) host.fragment).getContext(), args),
-                requestCode, host.fragment);
+                ActivityIntentFactory.createIntent(this.fragmentHost.getContext(), args),
+                requestCode, this.fragmentHost);
     }
 
     private void showItemPicker(Context context, FilterItem item, FilterSelection filterSelection) {
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         ComponentContext c = new ComponentContext(context);
-        ComponentBase picker = new ItemPickerComponent(c.androidContext);
+        ItemPickerComponent picker = new ItemPickerComponent(c.androidContext);
         ComponentBase parent = c.parentComponent;
         if (parent != null) {
-            ((ComponentBase) picker).scope = parent.key;
+            picker.scope = parent.key;
         }
-        ((ItemPickerComponent) picker).filterItem = item;
-        ((ItemPickerComponent) picker).callback = new PickerCallback(dialog);
-        ((ItemPickerComponent) picker).selection = filterSelection;
-        ((ItemPickerComponent) picker).holder = new FilterHandlerHolder(this);
-        showBottomSheet(context, dialog, (ComponentBase) picker);
+        picker.filterItem = item;
+        picker.callback = new PickerCallback(dialog);
+        picker.selection = filterSelection;
+        picker.holder = new FilterHandlerHolder(this);
+        showBottomSheet(context, dialog, picker);
     }
 
     /**
@@ -101,11 +96,10 @@ public class FilterActionDispatcher {
                     this.filterStore.clearFilter(type);
                     return;
                 }
-                FilterStore store = this.filterStore;
                 // The new selection has a name and no item id.
                 FilterSelection newSelection = new FilterSelection();
                 newSelection.itemName = item.getTitle();
-                store.setFilter(type, newSelection);
+                this.filterStore.setFilter(type, newSelection);
                 return;
             default:
                 break;

@@ -29,8 +29,8 @@ public final class FilterButtonBarComponent extends ComponentBase {
 
     public final ComponentBase createLayout(ComponentContext c) {
         // Fields are read once into locals, so the whole layout is built from one set of values.
-        Map map = this.selectionStates;
-        ImmutableList immutableList = this.filterItems;
+        Map selections = this.selectionStates;
+        ImmutableList items = this.filterItems;
         FilterActionDispatcher dispatcher = this.handler;
         ComponentBuilderCBuilderShape3_0S0300000 row = RowBuilderFactory.create(c);
         ContainerBuilder container = ContainerFactory.create(c);
@@ -40,7 +40,7 @@ public final class FilterButtonBarComponent extends ComponentBase {
         DensityHelper densityHelper = c.densityHelper;
         ComponentBase parent = c.parentComponent;
         if (parent != null) {
-            ((ComponentBase) allButton).scope = parent.key;
+            allButton.scope = parent.key;
         }
         allButton.label = c.getString(2131828273);
         allButton.selected = true;
@@ -48,13 +48,11 @@ public final class FilterButtonBarComponent extends ComponentBase {
         allButton.clickAction = ComponentHelper.createAction(c, 1149067609, new Object[]{c});
         // With an empty map the count is 0, and the button shows its icon instead of a number
         // badge.
-        allButton.count = map.size();
-        YogaEdge edge = YogaEdge.A06;
-        int dpToPx = densityHelper.dpToPx(12.0f);
-        ComponentBase.wrap(allButton).setPadding(edge, dpToPx);
+        allButton.count = selections.size();
+        ComponentBase.wrap(allButton).setPadding(YogaEdge.A06, densityHelper.dpToPx(12.0f));
         container.addChild(allButton);
 
-        Iterator iterator = immutableList.iterator();
+        Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             FilterItem item = (FilterItem) iterator.next();
             String title = item.getTitle();
@@ -66,7 +64,7 @@ public final class FilterButtonBarComponent extends ComponentBase {
                     DensityHelper itemDensityHelper = c.densityHelper;
                     ComponentBase itemParent = c.parentComponent;
                     if (itemParent != null) {
-                        ((ComponentBase) button).scope = itemParent.key;
+                        button.scope = itemParent.key;
                     }
                     button.label = title;
                     // Unselected buttons replace any click action with their own, which passes
@@ -75,54 +73,51 @@ public final class FilterButtonBarComponent extends ComponentBase {
                     button.filterItem = item;
                     // Selections are keyed by the enum constant's name. If the key is missing, the
                     // state is null and the button is not highlighted.
-                    button.selectionState = (FilterSelection) map.get(type.name());
+                    button.selectionState = (FilterSelection) selections.get(type.name());
                     button.handler = dispatcher;
-                    YogaEdge itemEdge = YogaEdge.A06;
-                    int itemDpToPx = itemDensityHelper.dpToPx(12.0f);
-                    ComponentBase.wrap(button).setPadding(itemEdge, itemDpToPx);
+                    ComponentBase.wrap(button).setPadding(YogaEdge.A06, itemDensityHelper.dpToPx(12.0f));
                     container.addChild(button);
                 }
             }
         }
 
-        ComponentBuilder rowBuilder = row;
         row.A6d(container.component);
         row.A6j(false, 6);
-        rowBuilder.backgroundColor(ThemeProvider.get(c.androidContext).getColor(86));
-        rowBuilder.setPadding(YogaEdge.A09, 12.0f);
-        rowBuilder.setPadding(YogaEdge.A07, 12.0f);
+        row.backgroundColor(ThemeProvider.get(c.androidContext).getColor(86));
+        row.setPadding(YogaEdge.A09, 12.0f);
+        row.setPadding(YogaEdge.A07, 12.0f);
         return row.A6N();
     }
 
     /**
      * Case 1149067609 handles the action that the leading button was given in createLayout.
      */
-    public final Object dispatchOperation(ComponentAction ar, Object obj) {
-        switch (ar.type) {
+    public final Object dispatchOperation(ComponentAction action, Object event) {
+        switch (action.type) {
             case -1048037474:
-                ComponentHelper.bindEventHandler((ComponentContext) ar.params[0], (EventHandler) obj);
+                ComponentHelper.bindEventHandler((ComponentContext) action.params[0], (EventHandler) event);
                 return null;
             case 1149067609:
-                ComponentContext c = (ComponentContext) ar.params[0];
+                ComponentContext c = (ComponentContext) action.params[0];
                 // State comes from the action's target, not from this instance, so the sheet shows
                 // the values that were bound with the action.
-                FilterButtonBarComponent component = (FilterButtonBarComponent) ar.target;
-                Map map = component.selectionStates;
-                ImmutableList immutableList = component.filterItems;
+                FilterButtonBarComponent component = (FilterButtonBarComponent) action.target;
+                Map selections = component.selectionStates;
+                ImmutableList items = component.filterItems;
                 FilterActionDispatcher dispatcher = component.handler;
                 Context context = c.androidContext;
                 BottomSheetDialog dialog = new BottomSheetDialog(context);
                 ComponentContext sheetContext = new ComponentContext(context);
-                ComponentBase sheet = new FilterSheetComponent(sheetContext.androidContext);
+                FilterSheetComponent sheet = new FilterSheetComponent(sheetContext.androidContext);
                 ComponentBase parent = sheetContext.parentComponent;
                 if (parent != null) {
-                    ((ComponentBase) sheet).scope = parent.key;
+                    sheet.scope = parent.key;
                 }
-                ((FilterSheetComponent) sheet).items = immutableList;
-                ((FilterSheetComponent) sheet).selectionStates = map;
-                ((FilterSheetComponent) sheet).handler = dispatcher;
-                ((FilterSheetComponent) sheet).callback = new SheetCallback(dialog);
-                FilterActionDispatcher.showBottomSheet(context, dialog, (ComponentBase) sheet);
+                sheet.items = items;
+                sheet.selectionStates = selections;
+                sheet.handler = dispatcher;
+                sheet.callback = new SheetCallback(dialog);
+                FilterActionDispatcher.showBottomSheet(context, dialog, sheet);
                 return null;
         }
         return null;

@@ -74,7 +74,7 @@ public class FilterButtonComponent extends ComponentBase {
             badge.A6e(4.0f, 1);
             badge.A6f(ThemeProvider.get(c.androidContext).getColor(64), 5);
             badge.A6f(15, 26);
-            ((ComponentBuilder) badge).setMargin(YogaEdge.A03, 4.0f);
+            badge.setMargin(YogaEdge.A03, 4.0f);
 
             TextBuilder textBuilder = TextFactory.create(c, 0, TypographyProvider.get(4));
             textBuilder.text(String.valueOf(itemCount));
@@ -88,17 +88,17 @@ public class FilterButtonComponent extends ComponentBase {
             ComponentBuilderCBuilderShape0_0S0100000 icon = SolidBoxFactory.create(c);
             icon.A6O(2132281624, 6);
             icon.A6O(2131100129, 4);
-            ((ComponentBuilder) icon).setAlignSelf(YogaAlign.A03);
-            ((ComponentBuilder) icon).setMargin(YogaEdge.A03, 2.0f);
-            ((ComponentBuilder) icon).setTextSize(16.0f);
-            ((ComponentBuilder) icon).setMinHeight(16.0f);
-            ((ComponentBuilder) icon).setMargin(YogaEdge.A07, 2.0f);
+            icon.setAlignSelf(YogaAlign.A03);
+            icon.setMargin(YogaEdge.A03, 2.0f);
+            icon.setTextSize(16.0f);
+            icon.setMinHeight(16.0f);
+            icon.setMargin(YogaEdge.A07, 2.0f);
             container.child(icon);
         }
 
-        TextBuilder textBuilder2 = TextFactory.create(c, 0, TypographyProvider.get(textStyle));
-        textBuilder2.text(transform);
-        container.child(textBuilder2);
+        TextBuilder labelBuilder = TextFactory.create(c, 0, TypographyProvider.get(textStyle));
+        labelBuilder.text(transform);
+        container.child(labelBuilder);
 
         // The trailing icon appears only when there is a filter item and its implementation type
         // is not A01.
@@ -107,16 +107,16 @@ public class FilterButtonComponent extends ComponentBase {
         } else {
             GraphQLGroupAdminActivityFilterImplementationType implementationType = (GraphQLGroupAdminActivityFilterImplementationType) model.getEnum(179116967, GraphQLGroupAdminActivityFilterImplementationType.A02);
             if (implementationType != GraphQLGroupAdminActivityFilterImplementationType.A01) {
-                ComponentBuilderCBuilderShape0_0S0100000 icon2 = SolidBoxFactory.create(c);
-                icon2.A6O(2132282682, 6);
+                ComponentBuilderCBuilderShape0_0S0100000 trailingIcon = SolidBoxFactory.create(c);
+                trailingIcon.A6O(2132282682, 6);
                 // The icon tint follows the highlight state.
-                icon2.A6O(highlighted ? 2131099861 : 2131100129, 4);
-                ((ComponentBuilder) icon2).setAlignSelf(YogaAlign.A03);
-                ((ComponentBuilder) icon2).setMargin(YogaEdge.A07, 2.0f);
-                ((ComponentBuilder) icon2).setTextSize(16.0f);
-                ((ComponentBuilder) icon2).setMinHeight(16.0f);
-                ((ComponentBuilder) icon2).setMargin(YogaEdge.A07, 2.0f);
-                container.child(icon2);
+                trailingIcon.A6O(highlighted ? 2131099861 : 2131100129, 4);
+                trailingIcon.setAlignSelf(YogaAlign.A03);
+                trailingIcon.setMargin(YogaEdge.A07, 2.0f);
+                trailingIcon.setTextSize(16.0f);
+                trailingIcon.setMinHeight(16.0f);
+                trailingIcon.setMargin(YogaEdge.A07, 2.0f);
+                container.child(trailingIcon);
             } else {
                 container.child(null);
             }
@@ -141,11 +141,11 @@ public class FilterButtonComponent extends ComponentBase {
         return container.component;
     }
 
-    public final Object dispatchOperation(ComponentAction a, Object obj) {
-        switch (a.type) {
+    public final Object dispatchOperation(ComponentAction action, Object event) {
+        switch (action.type) {
             case -436929135:
-                ComponentContext c = (ComponentContext) a.params[0];
-                FilterButtonComponent button = (FilterButtonComponent) a.target;
+                ComponentContext c = (ComponentContext) action.params[0];
+                FilterButtonComponent button = (FilterButtonComponent) action.target;
                 FilterActionDispatcher dispatcher = button.handler;
                 FilterSelection selection = button.selectionState;
                 FilterItem item = button.filterItem;
@@ -154,7 +154,7 @@ public class FilterButtonComponent extends ComponentBase {
                 dispatcher.onFilterSelected(c.androidContext, item, selection);
                 return null;
             case -1048037474:
-                ComponentHelper.bindEventHandler((ComponentContext) a.params[0], (EventHandler) obj);
+                ComponentHelper.bindEventHandler((ComponentContext) action.params[0], (EventHandler) event);
                 return null;
         }
         return null;

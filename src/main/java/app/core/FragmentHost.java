@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FragmentHost extends Fragment {
-    public final Object fragment = this;
     protected final List<FragmentLifecycleListener> listeners = new ArrayList<>();
 
     public <T> T findComponent(Class<T> type) {
