@@ -14,7 +14,7 @@ public final class ActivityLogSectionProvider extends ComponentInstance {
 
     public ActivityLogSectionProvider(GroupAdminActivityLogV2Fragment fragment) {
         this.fragment = fragment;
-        dispatcher = new FilterActionDispatcher(fragment.getString(2131829018), fragment, fragment.filterListener);
+        dispatcher = new FilterActionDispatcher(fragment.getString(2131829018), fragment, fragment.filterStore);
     }
 
     public ComponentBase filterBar(Map filters, ImmutableList filterItems) {

@@ -12,8 +12,4 @@ public final class StringUtil {
     public static boolean equals(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
-
-    public static boolean isEqual(String a, String b) {
-        return equals(a, b);
-    }
 }

@@ -4,7 +4,6 @@ import app.core.ActivityLogController;
 import app.core.AddNoteSectionProvider;
 import app.core.AddNoteTitleBarListener;
 import app.core.BaseFragment;
-import app.core.FragmentHost;
 import app.core.NoteCallbacks;
 import app.core.SectionBuilder;
 import app.core.SectionsBuilder;
@@ -41,11 +40,10 @@ public class GroupsAdminActivityAddNoteFragment extends BaseFragment {
     int traceId = Tracer.start(1373191123);
     StyledContext styledContext = new StyledContext(getContext());
     // sectionsBuilder is set in initDependencies, so that must run before this.
-    SectionsBuilder builder = this.sectionsBuilder;
-    SectionBuilder sectionBuilder = builder.createBuilder(new AddNoteSectionProvider(this));
+    SectionBuilder sectionBuilder = this.sectionsBuilder.createBuilder(new AddNoteSectionProvider(this));
     sectionBuilder.setTheme(ThemeHelper.create(styledContext));
     sectionBuilder.setFullWidth(true);
-    LithoView view = builder.buildView(sectionBuilder.build());
+    LithoView view = this.sectionsBuilder.buildView(sectionBuilder.build());
     Tracer.end(1877930571, traceId);
     return view;
   }
@@ -62,7 +60,7 @@ public class GroupsAdminActivityAddNoteFragment extends BaseFragment {
     // Attaching it and registering its lifecycle listener ties sectionsBuilder to this fragment's
     // context and lifecycle.
     this.sectionsBuilder.attach(getContext());
-    ((FragmentHost) this).addListener(this.sectionsBuilder.lifecycleListener);
+    addListener(this.sectionsBuilder.lifecycleListener);
   }
 
   public final String getLoggingName() {
@@ -73,16 +71,15 @@ public class GroupsAdminActivityAddNoteFragment extends BaseFragment {
   public final void configureTitleBar() {
     int traceId = Tracer.start(-746196863);
     super.configureTitleBar();
-    this.hostTitleBar = (TitleBarHost) ((FragmentHost) this).findComponent(TitleBarHost.class);
+    this.hostTitleBar = findComponent(TitleBarHost.class);
     if (this.hostTitleBar != null) {
       this.hostTitleBar.setHomeAsUp(true);
       this.hostTitleBar.setTitle(super.arguments.getBoolean("group_admin_activity_is_edit_note") ? 2131828836 : 2131828832);
-      TitleBarHost titleBarHost = this.hostTitleBar;
       TitleBarButtonSpecBuilder titleBarButtonSpecBuilder = TitleBarButtonSpec.builder();
       titleBarButtonSpecBuilder.text = super.arguments.getBoolean("group_admin_activity_is_edit_note") ? getString(2131828042) : getString(2131828931);
       // The right button starts disabled each time the title bar is set up.
       titleBarButtonSpecBuilder.enabled = false;
-      titleBarHost.setRightButton(titleBarButtonSpecBuilder.build());
+      this.hostTitleBar.setRightButton(titleBarButtonSpecBuilder.build());
       this.hostTitleBar.setButtonListener(new AddNoteTitleBarListener(this));
     }
     // draftNote is reset to empty even when no title bar host is found.

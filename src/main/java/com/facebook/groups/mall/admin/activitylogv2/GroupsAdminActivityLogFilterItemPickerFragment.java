@@ -6,14 +6,12 @@ import app.core.FilterPickerProvider;
 import app.core.FilterPickerSectionProvider;
 import app.core.FilterPickerStore;
 import app.core.FilterPickerView;
-import app.core.FragmentHost;
 import app.core.NullChecks;
 import app.core.PickerArgs;
 import app.core.PickerArgsBuilder;
 import app.core.SearchField;
 import app.core.SearchTextListener;
 import app.core.ServiceLocator;
-import app.core.TextInteractionHost;
 import app.core.TitleBarHost;
 import app.core.Tracer;
 
@@ -41,7 +39,7 @@ public class GroupsAdminActivityLogFilterItemPickerFragment extends BaseFragment
   public final void configureTitleBar() {
     int traceId = Tracer.start(36238268);
     super.configureTitleBar();
-    TitleBarHost titleBarHost = (TitleBarHost) ((FragmentHost) this).findComponent(TitleBarHost.class);
+    TitleBarHost titleBarHost = findComponent(TitleBarHost.class);
     if (titleBarHost != null) {
       this.filterController.bindTitleBar(false, titleBarHost, "");
     }
@@ -54,7 +52,7 @@ public class GroupsAdminActivityLogFilterItemPickerFragment extends BaseFragment
     }
     this.itemSearchField = view.searchField;
     this.itemSearchField.setHint(2131828268);
-    ((TextInteractionHost) this.itemSearchField).setTextInteractionListener(new SearchTextListener(this));
+    this.itemSearchField.setTextInteractionListener(new SearchTextListener(this));
     Tracer.end(949654790, traceId);
   }
 
@@ -89,12 +87,11 @@ public class GroupsAdminActivityLogFilterItemPickerFragment extends BaseFragment
     // Fails fast when group_feed_id is missing, before the picker loads.
     NullChecks.checkNotNull(this.groupFeedId);
     this.adminModeratorFilter = super.arguments.getBoolean("admin_moderator_filter");
-    FilterPickerProvider filterPickerProvider = this.pickerProvider;
     PickerArgsBuilder argsBuilder = PickerArgs.builder(getContext());
     argsBuilder.setGroupId(this.groupFeedId);
     argsBuilder.setPreselectId(super.arguments.getString("preselect_id"));
     argsBuilder.setAdminModerator(this.adminModeratorFilter);
-    filterPickerProvider.load(this, argsBuilder.build(), LoggingConfiguration.A00("GroupsAdminActivityLogFilterItemPickerFragment").A00());
+    this.pickerProvider.load(this, argsBuilder.build(), LoggingConfiguration.A00("GroupsAdminActivityLogFilterItemPickerFragment").A00());
   }
 
   @Override
